@@ -1,7 +1,7 @@
 #!/bin/sh
 # Builds the app, packs its resources with aapt under the ids of R.java, and runs its tests under Robolectric.
 set -e
-m2=$HOME/.m2/repository
+repository=$HOME/.m2/repository
 mvn -B -q test-compile
 mkdir -p target/public/values
 awk 'BEGIN { print "<resources>" } / class [a-z]+ / { type = $5 }
@@ -9,6 +9,6 @@ awk 'BEGIN { print "<resources>" } / class [a-z]+ / { type = $5 }
     print "<public type=\"" type "\" name=\"" $4 "\" id=\"" $6 "\"/>" }
   END { print "</resources>" }' src/main/java/com/obderia/run4life/R.java > target/public/values/public.xml
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -S target/public --auto-add-overlay \
-  -I $m2/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar -F target/app.apk
-cd target/test-classes && jar xf $m2/androidx/test/monitor/1.8.0/monitor-1.8.0.aar classes.jar && jar xf classes.jar && cd ../..
+  -I $repository/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar -F target/app.apk
+cd target/test-classes && jar xf $repository/androidx/test/monitor/1.8.0/monitor-1.8.0.aar classes.jar && jar xf classes.jar && cd ../..
 mvn -B test
