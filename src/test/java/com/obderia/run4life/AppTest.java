@@ -18,6 +18,8 @@ public class AppTest {
     assertEquals(BuildConfig.APPLICATION_ID, app.getPackageName());
     assertEquals(BuildConfig.VERSION_NAME,
         app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0).versionName);
+    assertEquals(R.string.app_name, app.getApplicationInfo().labelRes);
+    assertEquals(R.mipmap.ic_launcher, app.getApplicationInfo().icon);
     assertEquals(R.style.AppTheme, app.getApplicationInfo().theme);
   }
 
